@@ -73,6 +73,7 @@ public class WallpicxOnlineImageAdapter extends BaseAdapter {
             gridView = convertView;
             // Only this method sets the tag, so it is always a ViewHolder.
             viewHolder = (ViewHolder) gridView.getTag();
+            viewHolder.mProgressBar.setVisibility(View.VISIBLE);
         }
 
         // Any load failure is printed and the cell is still returned.

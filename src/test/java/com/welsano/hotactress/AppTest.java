@@ -31,7 +31,7 @@ public class AppTest {
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
     private final RecyclerView videos = activity.findViewById(R.id.videos);
 
-    /** Glide decodes off the main thread and posts back, so the main looper runs until done. */
+    /** Runs the main looper until Glide is done. */
     private static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -106,5 +106,6 @@ public class AppTest {
         await(() -> shown.findViewById(R.id.progress).getVisibility() == View.GONE
                 && failed.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertSame(shown, adapter.getView(1, shown, null));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.progress).getVisibility());
     }
 }
