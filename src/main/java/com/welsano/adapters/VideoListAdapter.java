@@ -2,7 +2,6 @@ package com.welsano.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +80,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             public void onClick(View v) {
                 Intent intent = new Intent(activity, YoutubeActivity.class);
                 // The position is read at click time, so the item opened is the one the holder
-                // shows now. VideoData must be Parcelable for this cast.
-                intent.putExtra("youtubeid", (Parcelable) walls.get(holder.getAdapterPosition()));
+                // shows now.
+                intent.putExtra("youtubeid", walls.get(holder.getAdapterPosition()));
                 activity.startActivity(intent);
 
             }

@@ -63,9 +63,9 @@ public class WallpicxOnlineImageAdapter extends BaseAdapter {
             gridView = layoutInflater.inflate(R.layout.wall_item_online, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.mImageView = (ImageView) gridView
+            viewHolder.mImageView = gridView
                     .findViewById(R.id.imgWall);
-            viewHolder.mProgressBar = (ProgressBar) gridView
+            viewHolder.mProgressBar = gridView
                     .findViewById(R.id.progress);
             gridView.setTag(viewHolder);
 
