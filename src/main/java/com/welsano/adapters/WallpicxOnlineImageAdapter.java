@@ -82,14 +82,13 @@ public class WallpicxOnlineImageAdapter extends BaseAdapter {
             Glide.with(mContext).load(picsList.get(position))
                     .into(viewHolder.mImageView);
 
-            ViewHolder finalViewHolder = viewHolder;
             // This request on the same ImageView replaces the first and hides the progress bar on
             // success or failure.
             Glide.with(mContext).load(picsList.get(position))
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            finalViewHolder.mProgressBar.setVisibility(View.GONE);
+                            viewHolder.mProgressBar.setVisibility(View.GONE);
                             // Returning false lets Glide still apply its own result or error
                             // handling.
                             return false;
@@ -99,7 +98,7 @@ public class WallpicxOnlineImageAdapter extends BaseAdapter {
                         public boolean onResourceReady(GlideDrawable resource, String model,
                                                        Target<GlideDrawable> target, boolean isFromMemoryCache,
                                                        boolean isFirstResource) {
-                            finalViewHolder.mProgressBar.setVisibility(View.GONE);
+                            viewHolder.mProgressBar.setVisibility(View.GONE);
                             return false;
                         }
 
