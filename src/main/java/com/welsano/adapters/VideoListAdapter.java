@@ -66,7 +66,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final VideoListAdapter.ViewHolder holder, int position) {
         // Both layouts must give R.id.image a CustomImageView, or this cast throws.
-        final CustomImageView image = (CustomImageView) holder.imagel;
+        final CustomImageView image = (CustomImageView) holder.image;
         // A recycled holder still shows the previous item's picture until Glide finishes, so it is
         // cleared first.
         image.setImageBitmap(null);
@@ -114,16 +114,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         /**
-         * imagel is looked up once at creation, so binding skips that search.
+         * image is looked up once at creation, so binding skips that search.
          */
         public View v;
-        public View imagel;
+        public View image;
 
 
-        public ViewHolder(@NonNull View v, View imagel) {
+        public ViewHolder(@NonNull View v, View image) {
             super(v);
             this.v = v;
-            this.imagel = imagel;
+            this.image = image;
         }
     }
 }
