@@ -31,7 +31,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     public static final int LAYOUT_MODE_COMPLEX = 2;
 
 
-    private ArrayList<VideoData> walls;
+    private ArrayList<VideoData> videos;
 
 
     private Activity activity;
@@ -41,9 +41,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
      */
     private int layoutMode = 0;
 
-    public VideoListAdapter(Activity activity, ArrayList<VideoData> walls) {
+    public VideoListAdapter(Activity activity, ArrayList<VideoData> videos) {
         this.activity = activity;
-        this.walls = walls;
+        this.videos = videos;
         raApplication = (RaApplication) activity.getApplicationContext();
     }
 
@@ -73,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         TextView title = holder.v.findViewById(R.id.title);
 
-        title.setText(walls.get(position).name);
+        title.setText(videos.get(position).name);
 
         holder.v.findViewById(R.id.card).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                 Intent intent = new Intent(activity, YoutubeActivity.class);
                 // The position is read at click time, so the item opened is the one the holder
                 // shows now.
-                intent.putExtra("youtubeid", walls.get(holder.getAdapterPosition()));
+                intent.putExtra("youtubeid", videos.get(holder.getAdapterPosition()));
                 activity.startActivity(intent);
 
             }
@@ -97,19 +97,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         if (layoutMode == LAYOUT_MODE_COMPLEX) {
             // The author view is only read in complex mode.
             TextView author = holder.v.findViewById(R.id.author);
-            author.setText(walls.get(position).authorName);
+            author.setText(videos.get(position).authorName);
 
         }
 
 
         Glide.with(activity)
-                .load(walls.get(holder.getAdapterPosition()).url)
+                .load(videos.get(holder.getAdapterPosition()).url)
                 .into(image);
     }
 
     @Override
     public int getItemCount() {
-        return walls.size();
+        return videos.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
